@@ -17,13 +17,11 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONObject;
 
 public abstract class a_2 extends Thread {
-    protected final Context context;
     private final com.ss.union.gamecommon.b.a.a_2 requestData;
     private final com.ss.union.gamecommon.b.b.a_2 callback;
     protected com.ss.union.gamecommon.b.a.b d_3;
 
     public a_2(Context context, com.ss.union.gamecommon.b.a.a_2 requestData, com.ss.union.gamecommon.b.b.a_2 callback) {
-        this.context = context;
         this.requestData = requestData;
         this.callback = callback;
     }
