@@ -1,7 +1,7 @@
 package com.ss.union.vapp.a;
 
 /**
- * Gets a account bind's info, the way the request hands it to onInfoLoaded; a caller subclasses it.
+ * Gets an account bind's info, the way the request hands it to onInfoLoaded; a caller subclasses it.
  */
 public abstract class c implements com.ss.union.gamecommon.b.b.a_2 {
 

@@ -1,7 +1,7 @@
 package com.ss.union.vapp.c.a;
 
 /**
- * A account bind's info: g holds what the server says it bound.
+ * An account bind's info: g holds what the server says it bound.
  */
 public class c extends com.ss.union.gamecommon.b.a.b {
     public com.ss.union.vapp.c.d g;
