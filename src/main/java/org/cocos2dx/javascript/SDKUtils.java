@@ -92,7 +92,6 @@ public class SDKUtils {
                 mInstance.lgADManager = com.ss.union.game.sdk.a_2.a();
                 com.ss.union.game.sdk.a_2.a(appActivity);
 
-                JSONObject data = new JSONObject();
                 mInstance.sdkInit = true;
             }
         });
