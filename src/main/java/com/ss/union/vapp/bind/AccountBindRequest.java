@@ -14,11 +14,11 @@ public class AccountBindRequest extends com.ss.union.gamecommon.b.a_2 {
      * keep returning com.ss.union.vapp.c.a.c.
      */
     @Override
-    public void a(com.ss.union.gamecommon.b.a.b loginInfo) {
-        onInfoLoaded((com.ss.union.vapp.c.a.c) loginInfo);
+    public void a(com.ss.union.gamecommon.b.a.b info) {
+        onInfoLoaded((com.ss.union.vapp.c.a.c) info);
     }
 
-    public void onInfoLoaded(com.ss.union.vapp.c.a.c loginInfo) {
+    public void onInfoLoaded(com.ss.union.vapp.c.a.c info) {
     }
 
     @Override

@@ -17,14 +17,14 @@ public class GameBindRequest extends com.ss.union.gamecommon.b.a_2 {
      * overriding createDefaultInfo must keep returning com.ss.union.vapp.c.a.a_2.
      */
     @Override
-    public void a(com.ss.union.gamecommon.b.a.b loginInfo) {
-        onInfoLoaded((com.ss.union.vapp.c.a.a_2) loginInfo);
+    public void a(com.ss.union.gamecommon.b.a.b info) {
+        onInfoLoaded((com.ss.union.vapp.c.a.a_2) info);
     }
 
     /**
      * 数据回调
      */
-    public void onInfoLoaded(com.ss.union.vapp.c.a.a_2 loginInfo) {
+    public void onInfoLoaded(com.ss.union.vapp.c.a.a_2 info) {
     }
 
     /**

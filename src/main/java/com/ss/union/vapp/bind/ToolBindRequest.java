@@ -14,11 +14,11 @@ public class ToolBindRequest extends com.ss.union.gamecommon.b.a_2 {
      * keep returning com.ss.union.vapp.c.a.b.
      */
     @Override
-    public void a(com.ss.union.gamecommon.b.a.b loginInfo) {
-        onInfoLoaded((com.ss.union.vapp.c.a.b) loginInfo);
+    public void a(com.ss.union.gamecommon.b.a.b info) {
+        onInfoLoaded((com.ss.union.vapp.c.a.b) info);
     }
 
-    public void onInfoLoaded(com.ss.union.vapp.c.a.b loginInfo) {
+    public void onInfoLoaded(com.ss.union.vapp.c.a.b info) {
     }
 
     @Override
