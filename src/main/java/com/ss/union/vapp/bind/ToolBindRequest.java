@@ -33,16 +33,16 @@ public class ToolBindRequest extends com.ss.union.gamecommon.b.a_2 {
     /**
      * 设备账号，工具绑定
      */
-    public static ToolBindRequest createDeviceBind(Context context, String deviceId, String iid, String toolName, com.ss.union.vapp.a.b holder) {
-        // Tool binds send no bind_token, and tool_id carries the toolName argument. DEVICE sends
-        // device_id and iid, while ACCOUNT sends game_open_id and game_login_token.
+    public static ToolBindRequest createDeviceBind(Context context, String deviceId, String iid, String toolId, com.ss.union.vapp.a.b holder) {
+        // Tool binds send tool_id and no bind_token. DEVICE sends device_id and iid, while ACCOUNT
+        // sends game_open_id and game_login_token.
         com.ss.union.gamecommon.b.a.a_2 request = new com.ss.union.gamecommon.b.a.a_2.a_3()
                 .a(b_2.C)
                 .a("game_account_type", "DEVICE")
                 .a("game_app_id", d.a().o())
                 .a("device_id", deviceId)
                 .a("iid", iid)
-                .a("tool_id", toolName)
+                .a("tool_id", toolId)
                 .a();
         return new ToolBindRequest(context, request, holder);
     }
@@ -51,14 +51,14 @@ public class ToolBindRequest extends com.ss.union.gamecommon.b.a_2 {
     /**
      * 用户账号，工具绑定
      */
-    public static ToolBindRequest createAccountBind(Context context, String openid, String token, String toolName, com.ss.union.vapp.a.b holder) {
+    public static ToolBindRequest createAccountBind(Context context, String openid, String token, String toolId, com.ss.union.vapp.a.b holder) {
         com.ss.union.gamecommon.b.a.a_2 request = new com.ss.union.gamecommon.b.a.a_2.a_3()
                 .a(b_2.C)
                 .a("game_account_type", "ACCOUNT")
                 .a("game_app_id", d.a().o())
                 .a("game_open_id", openid)
                 .a("game_login_token", token)
-                .a("tool_id", toolName)
+                .a("tool_id", toolId)
                 .a();
         return new ToolBindRequest(context, request, holder);
     }
